@@ -1,0 +1,7 @@
+package com.minelio.bigPic;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BitmapHelper {
+}
