@@ -17,7 +17,11 @@ for aar in "$aars"/*.aar; do
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
+    [ -f "$jar" ] || continue
+    case "$jar" in
+      */refresh-*) python3 "$here/build/jetify.py" "$jar" "$classes" ;;
+      *) unzip -q -o "$jar" -d "$classes" ;;
+    esac
   done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages="$packages:$pkg"

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.nortetia.digfenrun.bean.UpdateBean;
 import org.nortetia.digfenrun.databinding.ActivityMainBinding;
+import org.nortetia.digfenrun.network.NetManager;
 
 public class MainActivity extends FastActivity {
     protected ActivityMainBinding _binding;
@@ -59,7 +60,7 @@ public class MainActivity extends FastActivity {
     public void updateDiy() {
         AllenVersionChecker.getInstance()
                 .requestVersion()
-                .setRequestUrl("http://203.0.113.10:5015/appVersion/listAll")
+                .setRequestUrl(NetManager.HTTP_SERVER_ROOT_URL + "/appVersion/listAll")
                 .request(new RequestVersionListener() {
                     @Nullable
                     public UIData onRequestVersionSuccess(String result) {

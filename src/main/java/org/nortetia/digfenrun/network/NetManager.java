@@ -22,7 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Retrofit;
 
 public class NetManager {
-    public static final String HTTP_SERVER_ROOT_URL = "http://203.0.113.10:5015";//服务器
+    public static final String HTTP_SERVER_ROOT_URL = System.getProperty("digfenrun.server", "http://203.0.113.10:5015");//服务器
     private static volatile NetManager ourInstance = null;
 
     public static NetManager getInstance() {

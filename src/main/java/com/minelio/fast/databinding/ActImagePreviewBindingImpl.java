@@ -1,0 +1,13 @@
+package com.minelio.fast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.minelio.fast.R;
+
+public class ActImagePreviewBindingImpl extends ActImagePreviewBinding {
+    public ActImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, root.findViewById(R.id.btRight));
+    }
+}

@@ -1,0 +1,11 @@
+package com.minelio.fast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ShowGoodsToolBinding extends ViewDataBinding {
+    protected ShowGoodsToolBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

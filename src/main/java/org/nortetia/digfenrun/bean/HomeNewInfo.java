@@ -1,0 +1,72 @@
+package org.nortetia.digfenrun.bean;
+
+import java.util.List;
+
+public class HomeNewInfo {
+    private boolean success;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String suanLi;
+        private String relSuanLi;
+        private List<Integer> dayList;
+        private String diYaBi;
+        private String beginTime;
+
+        public String getSuanLi() {
+            return suanLi;
+        }
+
+        public void setSuanLi(String suanLi) {
+            this.suanLi = suanLi;
+        }
+
+        public String getRelSuanLi() {
+            return relSuanLi;
+        }
+
+        public void setRelSuanLi(String relSuanLi) {
+            this.relSuanLi = relSuanLi;
+        }
+
+        public List<Integer> getDayList() {
+            return dayList;
+        }
+
+        public void setDayList(List<Integer> dayList) {
+            this.dayList = dayList;
+        }
+
+        public String getDiYaBi() {
+            return diYaBi;
+        }
+
+        public void setDiYaBi(String diYaBi) {
+            this.diYaBi = diYaBi;
+        }
+
+        public String getBeginTime() {
+            return beginTime;
+        }
+
+        public void setBeginTime(String beginTime) {
+            this.beginTime = beginTime;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package org.nortetia.digfenrun.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class ActivityActiveSuanliBinding extends ViewDataBinding {
+    public final TextView back;
+    public final TextView webTitle;
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView rvList;
+
+    protected ActivityActiveSuanliBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView back,
+            TextView webTitle, SmartRefreshLayout refreshLayout, RecyclerView rvList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.back = back;
+        this.webTitle = webTitle;
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
+    }
+}

@@ -1,0 +1,13 @@
+package org.nortetia.digfenrun.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import org.nortetia.digfenrun.R;
+
+public class InfomationFragmentBindingImpl extends InfomationFragmentBinding {
+    public InfomationFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, root.findViewById(R.id.refreshLayout), root.findViewById(R.id.rvList));
+    }
+}
