@@ -1,27 +1,10 @@
 package org.nortetia.digfenrun;
 
+import org.nortetia.digfenrun.bean.BaseBean;
+
 import java.util.List;
 
-public class ConfigBean {
-    private boolean success;
-    private List<DataBean> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class ConfigBean extends BaseBean<List<ConfigBean.DataBean>> {
     public static class DataBean {
         private String dicNo;
         private String dicValue;

@@ -1,47 +1,10 @@
 package org.nortetia.digfenrun;
 
-import java.util.List;
+import org.nortetia.digfenrun.bean.BaseBean;
+import org.nortetia.digfenrun.bean.PageBean;
 
-public class InfomationBean {
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-        private int listSize;
-        private List<ListBean> list;
-
-        public int getListSize() {
-            return listSize;
-        }
-
-        public void setListSize(int listSize) {
-            this.listSize = listSize;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
+public class InfomationBean extends BaseBean<InfomationBean.DataBean> {
+    public static class DataBean extends PageBean<DataBean.ListBean> {
         public static class ListBean {
             private String title;
             private String thumbnail;

@@ -1,25 +1,6 @@
 package org.nortetia.digfenrun.bean;
 
-public class BalanceBean {
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class BalanceBean extends BaseBean<BalanceBean.DataBean> {
     public static class DataBean {
         private String freezeValue;
         private String value;

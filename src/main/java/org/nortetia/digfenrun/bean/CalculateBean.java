@@ -1,41 +1,10 @@
 package org.nortetia.digfenrun.bean;
 
-import java.util.List;
-
-public class CalculateBean {
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-        private int listSize;
+public class CalculateBean extends BaseBean<CalculateBean.DataBean> {
+    public static class DataBean extends PageBean<DataBean.ListBean> {
         private String freezeValue;
         private String value;
         private String extractionYield;
-        private List<ListBean> list;
-
-        public int getListSize() {
-            return listSize;
-        }
-
-        public void setListSize(int listSize) {
-            this.listSize = listSize;
-        }
 
         public String getFreezeValue() {
             return freezeValue;
@@ -59,14 +28,6 @@ public class CalculateBean {
 
         public void setExtractionYield(String extractionYield) {
             this.extractionYield = extractionYield;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {

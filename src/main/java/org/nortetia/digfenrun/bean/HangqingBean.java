@@ -2,26 +2,7 @@ package org.nortetia.digfenrun.bean;
 
 import java.util.List;
 
-public class HangqingBean {
-    private boolean success;
-    private List<DataBean> data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class HangqingBean extends BaseBean<List<HangqingBean.DataBean>> {
     public static class DataBean {
         private String symbol;
         private String value;

@@ -1,47 +1,7 @@
 package org.nortetia.digfenrun.bean;
 
-import java.util.List;
-
-public class NoticeBean {
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-        private int listSize;
-        private List<ListBean> list;
-
-        public int getListSize() {
-            return listSize;
-        }
-
-        public void setListSize(int listSize) {
-            this.listSize = listSize;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
+public class NoticeBean extends BaseBean<NoticeBean.DataBean> {
+    public static class DataBean extends PageBean<DataBean.ListBean> {
         public static class ListBean {
             private String title;
             private String content;

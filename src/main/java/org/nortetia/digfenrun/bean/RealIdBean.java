@@ -1,16 +1,6 @@
 package org.nortetia.digfenrun.bean;
 
-public class RealIdBean {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class RealIdBean extends BaseBean<RealIdBean.DataBean> {
     public static class DataBean {
         private String name;
         private String idCard;

@@ -1,17 +1,7 @@
 package org.nortetia.digfenrun.bean;
 
-public class RegisterVerifyBean {
-    private boolean success;
+public class RegisterVerifyBean extends BaseBean<String> {
     private String msg;
-    private String data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
 
     public String getMsg() {
         return msg;
@@ -19,13 +9,5 @@ public class RegisterVerifyBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 }

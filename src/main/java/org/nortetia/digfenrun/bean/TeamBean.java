@@ -2,26 +2,7 @@ package org.nortetia.digfenrun.bean;
 
 import java.util.List;
 
-public class TeamBean {
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class TeamBean extends BaseBean<TeamBean.DataBean> {
     public static class DataBean {
         private int directNumber;
         private int allNumber;

@@ -1,40 +1,9 @@
 package org.nortetia.digfenrun.bean;
 
-import java.util.List;
-
-public class TibiBean {
-    private boolean success;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-        private int listSize;
+public class TibiBean extends BaseBean<TibiBean.DataBean> {
+    public static class DataBean extends PageBean<DataBean.ListBean> {
         private String balance;
         private String address;
-        private List<ListBean> list;
-
-        public int getListSize() {
-            return listSize;
-        }
-
-        public void setListSize(int listSize) {
-            this.listSize = listSize;
-        }
 
         public String getBalance() {
             return balance;
@@ -50,14 +19,6 @@ public class TibiBean {
 
         public void setAddress(String address) {
             this.address = address;
-        }
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {

@@ -1,16 +1,6 @@
 package org.nortetia.digfenrun.bean;
 
-public class UpdateBean {
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class UpdateBean extends BaseBean<UpdateBean.DataBean> {
     public static class DataBean {
         private double version;
         private String content;

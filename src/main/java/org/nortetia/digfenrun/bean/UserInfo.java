@@ -1,34 +1,6 @@
 package org.nortetia.digfenrun.bean;
 
-public class UserInfo {
-    private boolean success;
-    private String errorMessage;
-    private DataBean data;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
-    public void setErrorMessage(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
+public class UserInfo extends BaseBean<UserInfo.DataBean> {
     public static class DataBean {
         private String disUserId;
         private String disUserName;
