@@ -113,8 +113,8 @@ public class GoodsSelectTools extends LinearLayout {
         if (!TextUtils.isEmpty(GoodsManager.getInstance().getGoodsBean().getGoodsPrice()))
             _binding.priseNow.setText(GoodsManager.getInstance().getGoodsBean().getGoodsPrice());
         //商品链接
-        if (!TextUtils.isEmpty(GoodsManager.getInstance().getGoodsBean().getGoodsPath()))
-            _binding.editUrl.setText(GoodsManager.getInstance().getGoodsBean().getGoodsPath());
+        if (!TextUtils.isEmpty(GoodsManager.getInstance().getGoodsBean().getGoodsChain()))
+            _binding.editUrl.setText(GoodsManager.getInstance().getGoodsBean().getGoodsChain());
 
         // The checks run in order: name, price, link, link format, then image. Only the first
         // failure shows a toast, and nothing is stored until all pass.
@@ -134,8 +134,7 @@ public class GoodsSelectTools extends LinearLayout {
                     // A new bean replaces the shared one. The previous bean's bitmap is not
                     // recycled here.
                     GoodsManager.GoodsInfoBean goodsInfoBean = new GoodsManager.GoodsInfoBean();
-                    // The link is stored as GoodsChain. GoodsPath, which pre-fills the link field,
-                    // stays at its empty default.
+                    // The link is stored as GoodsChain, which pre-fills the link field next time.
                     goodsInfoBean.setGoodsChain(_binding.editUrl.getText().toString() + "");
                     goodsInfoBean.setGoodsName(_binding.editName.getText().toString() + "");
                     goodsInfoBean.setGoodsPrice(_binding.priseNow.getText().toString() + "");

@@ -67,9 +67,8 @@ public class BigDecimalTool {
         try {
             BigDecimal big1 = new BigDecimal(Money);
             BigDecimal big2 = new BigDecimal(Money1);
-            // Values are compared as floats, so digits beyond float precision are ignored; null or
-            // unparsable input returns false.
-            if(big1.floatValue() >= big2.floatValue()){
+            // Null or unparsable input returns false.
+            if(big1.compareTo(big2) >= 0){
                 return true;
             }
         }catch (Exception e){
@@ -85,7 +84,7 @@ public class BigDecimalTool {
             BigDecimal big1 = new BigDecimal(Money);
             BigDecimal big2 = new BigDecimal(Money1);
             // Strictly greater; equal amounts return false, unlike BigNum.
-            if(big1.floatValue() > big2.floatValue()){
+            if(big1.compareTo(big2) > 0){
                 return true;
             }
         }catch (Exception e){
