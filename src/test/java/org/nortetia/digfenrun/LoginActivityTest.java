@@ -41,4 +41,30 @@ public class LoginActivityTest extends AppTest {
         await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, DataManager.getInstance().getUserInfo());
     }
+
+    @Test
+    public void emptyPhoneOrPasswordTipsAndSendsNothing() {
+        LoginActivity activity = open(LoginActivity.class, new Intent());
+        activity._binding.tvLogin.performClick();
+        await(() -> tip().equals("请输入手机号\n"));
+        activity._binding.etPhoneNumber.setText("13800138000");
+        activity._binding.tvLogin.performClick();
+        await(() -> tip().equals("请输入密码\n"));
+        settle();
+        assertTrue(REQUESTS.stream().noneMatch(r -> r.getPath().contains("appLogin")));
+    }
+
+    /** ToastUtils shows its text in the toast's own view. */
+    private static String tip() {
+        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView());
+    }
+
+    @Test
+    public void savedUserOpensMainWithoutTyping() {
+        signIn("13800138000", "张三", "N");
+        LoginActivity activity = open(LoginActivity.class, new Intent());
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
 }
