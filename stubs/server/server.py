@@ -161,7 +161,7 @@ def suan_li(q):
 def index(q):
     stakes = DB['stakes'].get(q.get('userId'), [])
     begin = min((s['beginTime'] for s in stakes), default='')
-    days = [(datetime.now() - datetime.strptime(begin, '%Y-%m-%d %H:%M:%S')).days] if begin else []
+    days = [t['day'] for t in DB['terms'].get(q.get('userId'), [])]
     return ok({'suanLi': str(sum(Decimal(s['suanLi']) for s in stakes)),
                'relSuanLi': str(sum(Decimal(s['suanLi']) for s in stakes if s['suanLiStatus'] == 0)),
                'dayList': days, 'beginTime': begin,

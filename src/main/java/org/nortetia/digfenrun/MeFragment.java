@@ -253,6 +253,7 @@ public class MeFragment extends FastFragment {
                 if (isOK) { // 推出
                     DataManager.getInstance().onLoginOut(getContext());
                     startActivity(new Intent(getContext(), LoginActivity.class));
+                    getActivity().finish();
                 }
             });
         }
