@@ -51,7 +51,7 @@ public class ActivSuanliActivity extends FastActivity {
         initRecyclerView(_binding.rvList, adapter, 1);
         //刷新和加载
         _binding.refreshLayout.setOnRefreshListener(refreshLayout -> requestData(1));
-        // Load-more asks for the page after the last one requested, not the last one received.
+        // Load-more asks for the page after the last one received.
         _binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> requestData(_refreshCount.getCurrentPage() + 1));
 
         requestData(1);
@@ -72,9 +72,6 @@ public class ActivSuanliActivity extends FastActivity {
     }
 
     private void requestData(int page) {
-        // The page is recorded before the call so the response can tell a fresh first page from an
-        // appended one.
-        _refreshCount.setCurrentPage(page);
         NetManager.getInstance().create(Net.Base.class).getDiYaDetal(DataManager.getInstance().getUserInfo().getData().getDisUserId(),
                 "" + page, "" + _refreshCount.getPageSize()).enqueue(new Callback<DiYaDetalInfo>() {
             @Override
@@ -87,6 +84,9 @@ public class ActivSuanliActivity extends FastActivity {
                 if (detalInfo != null) {
                     if (detalInfo.isSuccess()) {
                         if (detalInfo.getData() != null) {
+                            // The page is recorded only once it arrives, so a failed page is asked
+                            // for again.
+                            _refreshCount.setCurrentPage(page);
                             _refreshCount.setMaxCount(detalInfo.getData().getListSize(), _binding.refreshLayout);
                             _refreshCount.loadOver(true, _binding.refreshLayout);
                             if (detalInfo.getData().getList().size() > 0) {
@@ -116,7 +116,7 @@ public class ActivSuanliActivity extends FastActivity {
 
             @Override
             public void onFailure(Call<DiYaDetalInfo> call, Throwable t) {
-
+                _refreshCount.loadOver(false, _binding.refreshLayout);
             }
         });
 

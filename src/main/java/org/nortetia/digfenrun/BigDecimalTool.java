@@ -1,6 +1,7 @@
 package org.nortetia.digfenrun;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 public class BigDecimalTool {
 
@@ -57,9 +58,9 @@ public class BigDecimalTool {
     public static BigDecimal divide(String money, String money1) {
         BigDecimal big1 = new BigDecimal(money);
         BigDecimal big2 = new BigDecimal(money1);
-        // No scale or rounding is given, so a quotient that doesn't terminate, like "1" / "3",
-        // throws ArithmeticException, as does a zero divisor.
-        return big1.divide(big2);
+        // A quotient that doesn't terminate, like "1" / "3", is rounded to 34 digits; an exact one
+        // keeps its scale. A zero divisor throws ArithmeticException.
+        return big1.divide(big2, MathContext.DECIMAL128);
     }
 
     //金额比较大小

@@ -90,7 +90,6 @@ public class CalculateFragment extends FastFragment {
 
 
     private void requestData(int page) {
-        _refreshCount.setCurrentPage(page);
         // Besides the user id, the request carries a fixed "5000" argument along with the page
         // number and page size, all as strings.
         NetManager.getInstance().create(Net.Base.class).getProfitLog(DataManager.getInstance().getUserInfo().getData().getDisUserId(), "5000",
@@ -103,6 +102,9 @@ public class CalculateFragment extends FastFragment {
                 if (calculateBean != null) {
                     if (calculateBean.isSuccess()) {
                         if (calculateBean.getData() != null) {
+                            // The page is recorded only once it arrives, so a failed page is asked
+                            // for again.
+                            _refreshCount.setCurrentPage(page);
                             _refreshCount.setMaxCount(calculateBean.getData().getListSize(), _binding.refreshLayout);
                             _refreshCount.loadOver(true, _binding.refreshLayout);
                             // Header totals are rewritten on every successful page, load-more

@@ -89,7 +89,7 @@ public class ForgetPasswordActivity extends FastActivity {
 
             @Override
             public void onFailure(Call<CommonBean> call, Throwable t) {
-
+                Tool.Tip("网络错误", ForgetPasswordActivity.this);
             }
         });
 
@@ -161,6 +161,14 @@ public class ForgetPasswordActivity extends FastActivity {
         Pattern pattern = Pattern.compile("^(0|86|17951)?(13[0-9]|15[0-9]|17[0-9]|18[0-9]|14[0-9])[0-9]{8}$");
         Matcher matcher = pattern.matcher(phoneNumber);
         return matcher.matches();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

@@ -69,7 +69,7 @@ public class H5Activity extends FastActivity {
                 AboutBean bean = response.body();
                 if (bean == null) return;
                 if (bean.isSuccess()) {
-                    if (bean.getData() != null) {
+                    if (bean.getData() != null && !bean.getData().isEmpty()) {
                         loadHtml(bean.getData().get(0).getContent(), _binding.wvContent);
                     }
                 }

@@ -75,8 +75,6 @@ public class InfomationFragment extends FastFragment {
     }
 
     private void requestData(int page){
-        _refreshCount.setCurrentPage(page);
-
         NetManager.getInstance().create(Net.Base.class).selectAllInfomation(""+page, ""+_refreshCount.getPageSize()).enqueue(new Callback<InfomationBean>() {
             @Override
             public void onResponse(Call<InfomationBean> call, Response<InfomationBean> response) {
@@ -89,6 +87,8 @@ public class InfomationFragment extends FastFragment {
                 if (bean.isSuccess()){
                     if (bean.getData() == null) return;
 
+                    // The page is recorded only once it arrives, so a failed page is asked for again.
+                    _refreshCount.setCurrentPage(page);
                     _refreshCount.setMaxCount(bean.getData().getListSize(), _binding.refreshLayout);
                     _refreshCount.loadOver(true, _binding.refreshLayout);
                     if (bean.getData().getList().size() > 0) {
@@ -98,6 +98,8 @@ public class InfomationFragment extends FastFragment {
                         } else {
                             infomationAdapter.addData(bean.getData().getList());
                         }
+                    } else if (1 == _refreshCount.getCurrentPage()) {
+                        infomationAdapter.getData().clear();
                     }
                     infomationAdapter.notifyDataSetChanged();
                 }

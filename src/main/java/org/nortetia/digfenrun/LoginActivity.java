@@ -74,8 +74,10 @@ public class LoginActivity extends FastActivity {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    promptDialog.dismiss();
-                    startMain();
+                    runOnUiThread(() -> {
+                        promptDialog.dismiss();
+                        startMain();
+                    });
                 }
             }, 1500);
         } else {

@@ -83,7 +83,6 @@ public class MoneyFlowActivity extends FastActivity {
 
 
     private void requestData(int pageNumber) {
-        _refreshCount.setCurrentPage(pageNumber);
         Net.Base service = NetManager.getInstance().create(Net.Base.class);
         Call<MoneyFlowBean> call = service.getCapitalFlow(DataManager.getInstance().getUserInfo().getData().getDisUserId(), GlobalConstant.currencyCode, pageNumber + "", _refreshCount.getPageSize() + "", (type + 1) + "");
         call.enqueue(new Callback<MoneyFlowBean>() {
@@ -93,7 +92,8 @@ public class MoneyFlowActivity extends FastActivity {
                 _binding.refreshLayout.finishRefresh();
                 MoneyFlowBean moneyFlowBean = response.body();
                 if (moneyFlowBean != null && moneyFlowBean.isSuccess() && moneyFlowBean.getData() != null) {
-
+                    // The page is recorded only once it arrives, so a failed page is asked for again.
+                    _refreshCount.setCurrentPage(pageNumber);
                     _refreshCount.setMaxCount(moneyFlowBean.getData().getListSize(), _binding.refreshLayout);
                     _refreshCount.loadOver(true, _binding.refreshLayout);
                     _binding.canNum.setText(moneyFlowBean.getData().getValue());
@@ -122,7 +122,7 @@ public class MoneyFlowActivity extends FastActivity {
 
             @Override
             public void onFailure(Call<MoneyFlowBean> call, Throwable t) {
-
+                _refreshCount.loadOver(false, _binding.refreshLayout);
             }
         });
     }

@@ -47,8 +47,7 @@ public class MyMortgageActivity extends FastActivity {
         initRecyclerView(_binding.rvList, adapter,LinearLayoutManager.VERTICAL);
 
         _binding.refreshLayout.setOnRefreshListener(refreshLayout -> requestData(1));
-        // The next page is one past the last page requested, which is not necessarily the last
-        // page that arrived.
+        // The next page is one past the last page that arrived.
         _binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> requestData(_refreshCount.getCurrentPage() + 1));
 
         requestData(1);
@@ -70,9 +69,6 @@ public class MyMortgageActivity extends FastActivity {
 
 
     private void requestData(int page){
-        // The page is stored before the call so the response can tell page 1 (replace the list)
-        // from later pages (append to it).
-        _refreshCount.setCurrentPage(page);
         NetManager.getInstance().create(Net.Base.class)
                 .getDiYaDetal(DataManager.getInstance().getUserInfo().getData().getDisUserId(),page+"",_refreshCount.getPageSize()+"")
                 .enqueue(new Callback<DiYaDetalInfo>() {
@@ -85,7 +81,9 @@ public class MyMortgageActivity extends FastActivity {
                         DiYaDetalInfo info = response.body();
                         if (info!=null&&info.isSuccess()){
                             if (info.getData() != null) {
-
+                                // The page is recorded only once it arrives, so a failed page is
+                                // asked for again.
+                                _refreshCount.setCurrentPage(page);
                                 _refreshCount.setMaxCount(info.getData().getListSize(), _binding.refreshLayout);
                                 _refreshCount.loadOver(true, _binding.refreshLayout);
 
@@ -117,7 +115,7 @@ public class MyMortgageActivity extends FastActivity {
 
                     @Override
                     public void onFailure(Call<DiYaDetalInfo> call, Throwable t) {
-
+                        _refreshCount.loadOver(false, _binding.refreshLayout);
                     }
                 });
 

@@ -116,6 +116,7 @@ public class MyProfileActivity extends FastActivity {
             @Override
             public void onFailure(Call<CommonBean> call, Throwable t) {
                 modifyStatus(false);
+                Tool.Tip("网络错误，请稍后再试", MyProfileActivity.this);
                 if (promptDialog != null)
                     promptDialog.dismiss();
             }

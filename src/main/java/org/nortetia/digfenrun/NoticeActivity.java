@@ -44,7 +44,7 @@ public class NoticeActivity extends FastActivity {
             requestData(1);
         });
         _binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Requests one page past the last page requested.
+            // Requests one page past the last page that arrived.
             requestData(_refreshCount.getCurrentPage() + 1);
         });
         _binding.back.setOnClickListener(v->finish());
@@ -75,9 +75,6 @@ public class NoticeActivity extends FastActivity {
     }
 
     private void requestData(int page){
-        // The page is stored before the call so the response knows whether to replace the rows or
-        // append to them.
-        _refreshCount.setCurrentPage(page);
         NetManager.getInstance().create(Net.Base.class)
                 .listAll(page+"",_refreshCount.getPageSize()+"")
                 .enqueue(new Callback<NoticeBean>() {
@@ -89,6 +86,9 @@ public class NoticeActivity extends FastActivity {
                         NoticeBean noticeBean = response.body();
                         if (noticeBean != null && noticeBean.isSuccess()){
                             if (noticeBean.getData() != null) {
+                                // The page is recorded only once it arrives, so a failed page is
+                                // asked for again.
+                                _refreshCount.setCurrentPage(page);
                                 _refreshCount.setMaxCount(noticeBean.getData().getListSize(), _binding.refreshLayout);
                                 _refreshCount.loadOver(true, _binding.refreshLayout);
                                 if (noticeBean.getData().getList().size() > 0) {

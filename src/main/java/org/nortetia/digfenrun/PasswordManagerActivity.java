@@ -100,8 +100,9 @@ public class PasswordManagerActivity extends FastActivity {
 
                         @Override
                         public void onFailure(Call<CommonBean> call, Throwable t) {
-                            // A transport failure also clears the fields, with no message shown.
+                            // A transport failure also clears the fields, and says so.
                             clearEt();
+                            promptDialog.showInfoDelay("登录密码修改失败",1500);
 
                         }
                     });
@@ -146,6 +147,7 @@ public class PasswordManagerActivity extends FastActivity {
                         @Override
                         public void onFailure(Call<CommonBean> call, Throwable t) {
                             clearEt();
+                            promptDialog.showInfoDelay("支付密码修改失败",1500);
 
                         }
                     });

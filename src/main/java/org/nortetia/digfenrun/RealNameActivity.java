@@ -231,7 +231,11 @@ public class RealNameActivity extends FastActivity
                         req.img2 = FileCommons.sendFileToAliyun(this,req.img2);
                     }
 
-                }catch (Exception e) {}
+                }catch (Exception e) {
+                    // A photo that could not be uploaded is not submitted as a local path.
+                    Tool.Tip("图片上传失败，请稍后重试",this);
+                    return;
+                }
 
 
                 // On success the record is reloaded, so the status image and button reflect the
@@ -243,13 +247,15 @@ public class RealNameActivity extends FastActivity
                             Tool.Tip("提交成功",RealNameActivity.this);
 
                             requestData();
+                        }else {
+                            Tool.Tip("提交失败，请稍后重试",RealNameActivity.this);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<CommonBean> call, Throwable t) {
-
+                        Tool.Tip("提交失败，请稍后重试",RealNameActivity.this);
                     }
                 });
 
@@ -274,7 +280,8 @@ public class RealNameActivity extends FastActivity
             @Override
             public void onResponse(Call<RealIdBean> call, Response<RealIdBean> response) {
                 RealIdBean bean = response.body();
-                if(bean == null){
+                // Glide can't load into a screen that was left before the answer came.
+                if(bean == null || isDestroyed()){
                     return;
                 }
                 if(bean.getData() != null){

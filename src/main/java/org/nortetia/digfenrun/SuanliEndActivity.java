@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.minelio.fast.FastActivity;
 import com.minelio.fast.RefreshCount;
+import com.minelio.fast.Tool;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.nortetia.digfenrun.adapter.SuanliEndTimeAdapter;
@@ -63,8 +64,8 @@ public class SuanliEndActivity extends FastActivity
 
         _binding.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
 
-            // The current page is whatever the last request set. For example, after page 2 is
-            // loaded, load-more asks for page 3.
+            // The current page is the last one that arrived. For example, after page 2 is loaded,
+            // load-more asks for page 3.
             int center = _refreshCount.getCurrentPage() + 1;
             requestData(center);
         });
@@ -91,9 +92,6 @@ public class SuanliEndActivity extends FastActivity
 
     private void requestData(int num){
 
-        // The page is recorded before the call so that onResponse can tell a first page (replace)
-        // from a later page (append).
-        _refreshCount.setCurrentPage(num);
         NetManager.getInstance().create(Net.Base.class).suanLiDetail(DataManager.getInstance().getUserInfo().getData().getDisUserId(),num+"",_refreshCount.getPageSize()+"").enqueue(new Callback<HeyueTimeBean>() {
             @Override
             public void onResponse(Call<HeyueTimeBean> call, Response<HeyueTimeBean> response) {
@@ -108,6 +106,8 @@ public class SuanliEndActivity extends FastActivity
 
                 if(bean != null && bean.isSuccess() && bean.getData() != null){
 
+                    // The page is recorded only once it arrives, so a failed page is asked for again.
+                    _refreshCount.setCurrentPage(num);
                     _refreshCount.setMaxCount(bean.getData().getListSize(),_binding.refreshLayout);
                     _refreshCount.loadOver(true,_binding.refreshLayout);
 
@@ -143,7 +143,8 @@ public class SuanliEndActivity extends FastActivity
 
             @Override
             public void onFailure(Call<HeyueTimeBean> call, Throwable t) {
-
+                _refreshCount.loadOver(false, _binding.refreshLayout);
+                Tool.Tip("请稍后重试", SuanliEndActivity.this);
             }
         });
 

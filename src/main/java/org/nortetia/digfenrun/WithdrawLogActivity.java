@@ -63,7 +63,7 @@ public class WithdrawLogActivity extends FastActivity {
             requestData(1);
         });
         _binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Asks for the page after the last one recorded by requestData.
+            // Asks for the page after the last one that arrived.
             requestData(_refreshCount.getCurrentPage() + 1);
         });
         _binding.title9.setText(GlobalConstant.currency);
@@ -185,8 +185,6 @@ public class WithdrawLogActivity extends FastActivity {
     }
 
     final void requestData(int currentPage) {
-        // Stored before the request so the response compares against the page that was asked for.
-        _refreshCount.setCurrentPage(currentPage);
         NetManager.getInstance().create(Net.Base.class).getTiBi(DataManager.getInstance().getUserInfo().getData().getDisUserId(),
                 GlobalConstant.currencyCode, currentPage + "", _refreshCount.getPageSize() + "").enqueue(new Callback<TibiBean>() {
             @Override
@@ -199,7 +197,8 @@ public class WithdrawLogActivity extends FastActivity {
 
 
                 if (dataBean != null && dataBean.isSuccess() && dataBean.getData() != null) {
-
+                    // Stored only once the page arrives, so a failed page is asked for again.
+                    _refreshCount.setCurrentPage(currentPage);
                     _refreshCount.setMaxCount(dataBean.getData().getListSize(), _binding.refreshLayout);
                     _refreshCount.loadOver(true, _binding.refreshLayout);
                     _binding.tvBalance.setText("可用余额:" + dataBean.getData().getBalance());

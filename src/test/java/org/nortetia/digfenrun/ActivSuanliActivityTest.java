@@ -47,11 +47,12 @@ public class ActivSuanliActivityTest extends AppTest {
         awaitRequest("/api/v1/diYaDetail");
         await(() -> a._binding.rvList.getChildCount() == 2);
         REQUESTS.clear();
-        route("/api/v1/diYaDetail", page(12, "3"));
+        route("/api/v1/diYaDetail", page(22, "3"));
         assertTrue(a._binding.refreshLayout.autoLoadMore());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("2", awaitRequest("/api/v1/diYaDetail").getRequestUrl().queryParameter("pageIndex"));
         await(() -> a._binding.rvList.getChildCount() >= 3);
         assertTrue(texts(a._binding.rvList).matches("(?s).*\n1T\n.*\n2T\n.*\n3T\n.*"));
+        failedLoadMoreIsAskedAgain(a._binding.refreshLayout, "/api/v1/diYaDetail");
     }
 }

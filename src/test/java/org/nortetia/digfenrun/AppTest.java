@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,13 +23,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -39,6 +44,8 @@ public abstract class AppTest {
     protected static final Map<String, String> ROUTES = new ConcurrentHashMap<>();
     protected static final List<RecordedRequest> REQUESTS = new CopyOnWriteArrayList<>();
     protected static final MockWebServer SERVER = new MockWebServer();
+    /** A route answer that drops the connection, as a failed network does. */
+    protected static final String DROP = "DROP";
 
     static {
         SERVER.setDispatcher(new Dispatcher() {
@@ -46,6 +53,9 @@ public abstract class AppTest {
             public MockResponse dispatch(RecordedRequest request) {
                 REQUESTS.add(request);
                 String body = ROUTES.get(request.getRequestUrl().encodedPath());
+                if (DROP.equals(body)) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                }
                 return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
@@ -115,6 +125,31 @@ public abstract class AppTest {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /**
+     * A load-more that fails on the network ends its footer, and the next load-more asks for the same page again. The
+     * list must have more to load.
+     */
+    protected static void failedLoadMoreIsAskedAgain(SmartRefreshLayout layout, String path) {
+        String answer = ROUTES.get(path);
+        ROUTES.put(path, DROP);
+        String failed = loadMore(layout, path);
+        ROUTES.put(path, answer);
+        assertEquals(failed, loadMore(layout, path));
+    }
+
+    private static String loadMore(SmartRefreshLayout layout, String path) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        REQUESTS.clear();
+        assertTrue(layout.autoLoadMore());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        String page = awaitRequest(path).getRequestUrl().queryParameter("pageIndex");
+        await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return layout.getState() == RefreshState.None;
+        });
+        return page;
     }
 
     protected static String text(View root, int id) {

@@ -14,6 +14,7 @@ public class BigDecimalToolTest {
         assertEquals("9.99", subtract("10", "0.01").toPlainString());
         assertEquals("5.00", multiply("0.05", "100").toPlainString());
         assertEquals("2.5", divide("10", "4").toPlainString());
+        assertEquals("0.3333333333333333333333333333333333", divide("1", "3").toPlainString());
     }
 
     @Test

@@ -89,5 +89,6 @@ public class CalculateFragmentTest extends AppTest {
         page();
         pull(false);
         await(() -> shown().isEmpty() && texts(rv).equals("暂无数据\n"));
+        failedLoadMoreIsAskedAgain(root.findViewById(R.id.refreshLayout), "/api/v1/getProfitLog");
     }
 }

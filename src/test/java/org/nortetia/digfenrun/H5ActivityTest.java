@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class H5ActivityTest extends AppTest {
@@ -20,5 +21,13 @@ public class H5ActivityTest extends AppTest {
         assertEquals("关于我们", a._binding.webTitle.getText().toString());
         assertEquals(View.VISIBLE, a._binding.lineVersion.getVisibility());
         assertEquals("1.5", a._binding.tvVersion.getText().toString());
+    }
+
+    @Test
+    public void anEmptyAboutListLoadsNothing() {
+        route("/aboutMe/selectAll", "{'success':true,'data':[]}");
+        H5Activity a = open(H5Activity.class, new Intent().putExtra("type", 0));
+        awaitRequest("/aboutMe/selectAll");
+        assertNull(shadowOf(a._binding.wvContent).getLastLoadDataWithBaseURL());
     }
 }

@@ -16,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class InfomationFragmentTest extends AppTest {
     @Test
     public void showsTheNewsAndOpensTheTappedOne() {
-        route("/information/selectAll", "{'success':true,'data':{'listSize':2,'list':["
+        route("/information/selectAll", "{'success':true,'data':{'listSize':12,'list':["
                 + "{'title':'行业快讯','thumbnail':'','content':'%3Cp%3E快讯%3C%2Fp%3E','createtime':'2024-05-01'},"
                 + "{'title':'减半解读','thumbnail':'','content':'%3Cp%3E减半%3C%2Fp%3E','createtime':'2024-05-02'}]}}");
         InfomationFragment fragment = InfomationFragment.newInstance();
@@ -31,5 +31,6 @@ public class InfomationFragmentTest extends AppTest {
         Intent details = shadowOf(host).getNextStartedActivity();
         assertEquals(NoticeDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("减半解读 %3Cp%3E减半%3C%2Fp%3E", details.getStringExtra("title") + " " + details.getStringExtra("content"));
+        failedLoadMoreIsAskedAgain(fragment.getView().findViewById(R.id.refreshLayout), "/information/selectAll");
     }
 }

@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,9 +61,11 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void savedUserOpensMainWithoutTyping() {
+    public void savedUserOpensMainWithoutTyping() throws InterruptedException {
         signIn("13800138000", "张三", "N");
         LoginActivity activity = open(LoginActivity.class, new Intent());
+        Thread.sleep(1700);
+        assertFalse("the timer's thread must leave the screen to the main thread", activity.isFinishing());
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

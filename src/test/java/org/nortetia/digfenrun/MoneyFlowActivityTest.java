@@ -14,7 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MoneyFlowActivityTest extends AppTest {
     private MoneyFlowActivity open(int type, String capitalType, int icon, String label) {
         signIn("13800138000", "张三", "0");
-        route("/api/v1/getCapitalFlow", "{'success':true,'data':{'listSize':3,'value':'12.5','freezeValue':'3.25','totalUSD':'7.8',"
+        route("/api/v1/getCapitalFlow", "{'success':true,'data':{'listSize':13,'value':'12.5','freezeValue':'3.25','totalUSD':'7.8',"
                 + "'list':[{'value':'1.5','creatTime':'2021-03-01 10:00','capitalType':1},"
                 + "{'value':'2','creatTime':'2021-03-02 11:00','capitalType':2},{'value':'4','creatTime':'2021-03-03','capitalType':7}]}}");
         MoneyFlowActivity a = open(MoneyFlowActivity.class, new Intent().putExtra("type", type));
@@ -33,6 +33,7 @@ public class MoneyFlowActivityTest extends AppTest {
     public void lockedFlowAsksCapitalType1AndLabelsRowsByTheirType() {
         MoneyFlowActivity a = open(0, "1", R.drawable.flow1, "锁仓");
         assertEquals("锁仓收益\n2021-03-01 10:00\n1.5\n释放收益\n2021-03-02 11:00\n2\n释放收益\n2021-03-03\n4\n", texts(a._binding.rvList));
+        failedLoadMoreIsAskedAgain(a._binding.refreshLayout, "/api/v1/getCapitalFlow");
     }
 
     @Test

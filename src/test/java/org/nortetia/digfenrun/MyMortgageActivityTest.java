@@ -18,7 +18,7 @@ public class MyMortgageActivityTest extends AppTest {
             rows.append(s > 0 ? "," : "").append("{'diYaCurrencyCodeString':'DFR','produceCurrencyCodeString':'FIL','diYaValue':'10")
                     .append(s).append("','endTime':'2021-06-3").append(s).append(" 23:59:59','status':").append(s).append('}');
         }
-        route("/api/v1/diYaDetail", "{'success':true,'data':{'listSize':3,'list':[" + rows + "]}}");
+        route("/api/v1/diYaDetail", "{'success':true,'data':{'listSize':13,'list':[" + rows + "]}}");
         MyMortgageActivity a = open(MyMortgageActivity.class, new Intent());
         HttpUrl url = awaitRequest("/api/v1/diYaDetail").getRequestUrl();
         assertEquals("13800138000 1 10", url.queryParameter("userId") + " " + url.queryParameter("pageIndex") + " " + url.queryParameter("pageSize"));
@@ -29,5 +29,6 @@ public class MyMortgageActivityTest extends AppTest {
             assertEquals("质押币种：\nDFR\n" + labels[s] + "\n产出币种\nFIL\n质押数量\n10" + s + "\n到期时间\n2021-06-3" + s + "\n",
                     texts(rv.getChildAt(s)));
         }
+        failedLoadMoreIsAskedAgain(a._binding.refreshLayout, "/api/v1/diYaDetail");
     }
 }

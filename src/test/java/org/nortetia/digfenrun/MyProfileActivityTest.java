@@ -61,5 +61,8 @@ public class MyProfileActivityTest extends AppTest {
         assertTrue(awaitRequest("/api/v1/addBindingAddress").getBody().readUtf8().contains("address=" + ADDR42));
         await(() -> "地址已被绑定".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", saved().getAddress());
+        route("/api/v1/addBindingAddress", DROP);
+        activity._binding.btnSubmit.performClick();
+        await(() -> "网络错误，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

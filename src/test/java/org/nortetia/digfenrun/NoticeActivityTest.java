@@ -35,6 +35,14 @@ public class NoticeActivityTest extends AppTest {
     }
 
     @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        route("/notice/listAll", "{'success':true,'data':{'listSize':12,'list':[{'title':'停机维护'}]}}");
+        NoticeActivity a = open(NoticeActivity.class, new Intent());
+        awaitRequest("/notice/listAll");
+        failedLoadMoreIsAskedAgain(a._binding.refreshLayout, "/notice/listAll");
+    }
+
+    @Test
     public void anEmptyFirstPageShowsTheEmptyView() {
         assertEquals("暂无数据\n", texts(open("", 0)));
     }

@@ -8,6 +8,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.nortetia.digfenrun.network.NetManager;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -17,6 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 import okhttp3.HttpUrl;
@@ -99,6 +101,24 @@ public class RealNameActivityTest extends AppTest {
     }
 
     @Test
+    public void leavingBeforeTheRecordArrivesIsSafe() {
+        CountDownLatch left = new CountDownLatch(1);
+        Dispatcher answers = SERVER.getDispatcher();
+        SERVER.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                left.await();
+                return answers.dispatch(request);
+            }
+        });
+        signIn("13800138000", "张三", "N");
+        route("/idCardInfo/selectOne", "{'data':{'img1':'" + SERVER.url("/a.jpg") + "','status':0}}");
+        Robolectric.buildActivity(RealNameActivity.class).setup().pause().stop().destroy();
+        left.countDown();
+        awaitRequest("/idCardInfo/selectOne");
+    }
+
+    @Test
     public void withNoRecordTwoPickedPhotosAreUploadedAndSubmitted() throws Exception {
         RealNameActivity a = openWith("null");
         await(() -> state(a, R.drawable.real_state1));
@@ -118,6 +138,13 @@ public class RealNameActivityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(a.permissions);
         a._binding.tab2.performClick();
         pick(a, back.getPath());
+
+        System.setProperty("digfenrun.oss.endpoint", "http://127.0.0.1:1");
+        a._binding.btnSubmit.performClick();
+        System.clearProperty("digfenrun.oss.endpoint");
+        assertEquals("图片上传失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertTrue(REQUESTS.stream().noneMatch(r -> r.getPath().startsWith("/idCardInfo/insert")));
 
         a._binding.btnSubmit.performClick();
         String form = awaitRequest("/idCardInfo/insert").getBody().readUtf8();

@@ -84,13 +84,14 @@ public class WithdrawLogActivityTest extends AppTest {
     public void laterPagesAppendAndAnEmptyFirstPageShowsTheEmptyView() {
         WithdrawLogActivity activity = openWithdraw("{'success':true}");
         WithdrawlogActivityBinding b = activity._binding;
-        route("/api/v1/getTiBi", "{'success':true,'data':{'listSize':13,'balance':'90','address':'0Xcc','list':[{'price':'7','status':1}]}}");
+        route("/api/v1/getTiBi", "{'success':true,'data':{'listSize':23,'balance':'90','address':'0Xcc','list':[{'price':'7','status':1}]}}");
         b.refreshLayout.autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         await(() -> b.rvList.getChildCount() == 3);
         assertEquals("2", REQUESTS.get(REQUESTS.size() - 1).getRequestUrl().queryParameter("pageIndex"));
         assertTrue(texts(b.rvList.getChildAt(2)).contains("7\n确认失败"));
         assertEquals("可用余额:90", b.tvBalance.getText().toString());
+        failedLoadMoreIsAskedAgain(b.refreshLayout, "/api/v1/getTiBi");
         route("/api/v1/getTiBi", "{'success':true,'data':{'listSize':0,'balance':'90','address':'0Xcc','list':[]}}");
         b.refreshLayout.autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
