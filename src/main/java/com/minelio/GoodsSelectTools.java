@@ -38,7 +38,7 @@ public class GoodsSelectTools extends LinearLayout {
     private boolean isBitmap = false;
 
     /**
-     * click stays null with this constructor, and the buy and delete handlers call it directly.
+     * click stays null with this constructor, so the buy and delete handlers skip it.
      */
     public GoodsSelectTools(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -142,7 +142,8 @@ public class GoodsSelectTools extends LinearLayout {
                     goodsInfoBean.setGoodsUri(uri);
                     goodsInfoBean.setIvIsBitmap(isBitmap);
                     GoodsManager.getInstance().setGoodsBean(goodsInfoBean);
-                    click.sureClick();
+                    if (click != null)
+                        click.sureClick();
 
                     // The dialog closes only after sureClick returns.
                     _dlg.dismiss();
@@ -154,10 +155,12 @@ public class GoodsSelectTools extends LinearLayout {
         });
 
         // reset recycles the stored bitmap before onDel runs; that bitmap may be the one this view
-        // is showing.
+        // is showing, so the view lets go of it first.
         _binding.btDelete.setOnClickListener(v -> {
+            _binding.ivGoods.setImageDrawable(null);
             GoodsManager.getInstance().reset();
-            click.onDel();
+            if (click != null)
+                click.onDel();
 
             _dlg.dismiss();
         });

@@ -177,10 +177,11 @@ public class ShareDialogTool extends LinearLayout {
                 }
             } else {
                 Tool.Tip("被推荐人ID不可为空", context);
+                return;
             }
         }
-        // The dialog closes after every attempt, including a rejected ID, so setDlg must be called
-        // before any share.
+        // The dialog closes after every share, so setDlg must be called before any share; a
+        // rejected ID keeps it open for correction.
         dlg.dismiss();
     }
 

@@ -3,6 +3,8 @@ package com.minelio;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.AttributeSet;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,7 +76,29 @@ public class GoodsSelectToolsTest extends AppTest {
         dlg.show();
         b.btDelete.performClick();
         assertTrue(bmp.isRecycled() && GoodsManager.getInstance().getGoodsBean().getGoodsName().isEmpty());
+        assertFalse(b.ivGoods.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) b.ivGoods.getDrawable()).getBitmap().isRecycled());
         assertEquals(Arrays.asList("sure", "del"), calls);
+        assertFalse(dlg.isShowing());
+    }
+
+    @Test
+    public void aFormFromALayoutSavesAndDeletesWithNoCallback() {
+        Activity activity = open(AppCompatActivity.class, new Intent());
+        GoodsSelectTools tools = new GoodsSelectTools(activity, (AttributeSet) null);
+        BottomSheetDialog dlg = new BottomSheetDialog(activity);
+        tools.setDialog(dlg);
+        dlg.setContentView(tools);
+        dlg.show();
+        GoodsSelectViewBinding b = tools._binding;
+        b.editName.setText("新茶");
+        b.priseNow.setText("120");
+        b.editUrl.setText("http://m.shop.cn/p/2");
+        tools.setBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        buy(b);
+        assertEquals("新茶", GoodsManager.getInstance().getGoodsBean().getGoodsName());
+        assertFalse(dlg.isShowing());
+        dlg.show();
+        b.btDelete.performClick();
         assertFalse(dlg.isShowing());
     }
 }

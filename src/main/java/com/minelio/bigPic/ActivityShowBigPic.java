@@ -52,7 +52,7 @@ public class ActivityShowBigPic extends BaseActivity {
                 if (index < _list.size()) {
                     _url = _list.get(index).path;
                     // Saving runs on a worker thread because submit().get() blocks until Glide has
-                    // loaded the bitmap. Failures are only printed.
+                    // loaded the bitmap.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -66,6 +66,7 @@ public class ActivityShowBigPic extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Tool.Tip("保存失败", ActivityShowBigPic.this);
                             }
                         }
                     }).start();
@@ -81,8 +82,8 @@ public class ActivityShowBigPic extends BaseActivity {
 
         if (data != null && list != null && list.size() > 0) {
             BigPicPagerAdapter bigPicPagerAdapter = new BigPicPagerAdapter();
-            // Tapping any page closes the screen. Each instantiated page's canLoad flag shows or
-            // hides the save button.
+            // Tapping any page closes the screen. The shown page's canLoad flag shows or hides the
+            // save button.
             bigPicPagerAdapter.setContent(this, view -> finish(), show -> {
                 if (show) {
                     _binding.btRight.setVisibility(View.VISIBLE);

@@ -49,7 +49,6 @@ public class BigPicPagerAdapter extends PagerAdapter {
         // setContent must be called first, because mContext and showCallBack are used here.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_big_pic, container, false);
         ImageView photoView = inflate.findViewById(R.id.pic);
-        showCallBack.show(_data.get(position).canLoad);
         inflate.setOnClickListener(onClickListener);
         // Local items load straight from their path. Other items are first fetched from their URL
         // to their path, then shown from the result.
@@ -86,6 +85,14 @@ public class BigPicPagerAdapter extends PagerAdapter {
         }
         container.addView(inflate);
         return inflate;
+    }
+
+    /**
+     * The page being shown decides the save button, not the neighbour built last.
+     */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        showCallBack.show(_data.get(position).canLoad);
     }
 
     @Override

@@ -121,8 +121,9 @@ public abstract class FastActivity extends AppCompatActivity
              * SYSTEM_UI_FLAG_LAYOUT_STABLE
              * 这个flag被设定后你会看到的layout不会被system bar resize，虽然system bar可能会被隐藏或显示。
              */
-            money.getWindow().getDecorView().setSystemUiVisibility(
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+            // The flags are added to those already set, so a hidden navigation bar stays hidden.
+            money.getWindow().getDecorView().setSystemUiVisibility(money.getWindow().getDecorView().getSystemUiVisibility()
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
             // setStatusBarColor needs API 21, hence the version check above.
             money.getWindow().setStatusBarColor(
                     Color.WHITE);

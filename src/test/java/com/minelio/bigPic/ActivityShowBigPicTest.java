@@ -13,6 +13,7 @@ import com.minelio.fast.R;
 import org.junit.Test;
 import org.nortetia.digfenrun.AppTest;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -60,5 +61,16 @@ public class ActivityShowBigPicTest extends AppTest {
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(30, BitmapFactory.decodeFile(SaveImageUtils.getPhotoFile().getPath()).getWidth());
         web.shutdown();
+    }
+
+    @Test
+    public void theSaveButtonFollowsTheShownPage() {
+        String json = "[{'path':'/none/a.png','isLocal':true,'canLoad':true},{'path':'/none/b.png','isLocal':true,'canLoad':false}]";
+        ActivityShowBigPic activity = open(ActivityShowBigPic.class, new Intent().putExtra("data", json.replace('\'', '"')));
+        View save = activity.findViewById(R.id.btRight);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        ((ViewPagerFixed) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, save.getVisibility());
     }
 }

@@ -88,13 +88,12 @@ public class ImagePreviewAct extends FastActivity {
 
     @Override
     protected void refresh() {
-        // This button always saves the first image in the list, whichever page is showing; an
-        // empty list does nothing.
+        // This button saves the image on the page that is showing; an empty list does nothing.
         _binding.btRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mImages.size() > 0) {
-                    _url = mImages.get(0).getPath();
+                    _url = mImages.get(Math.max(0, ((LinearLayoutManager) ipRlvImages.getLayoutManager()).findFirstVisibleItemPosition())).getPath();
                     // FutureTarget.get() blocks until the bitmap is decoded and must not run on
                     // the main thread.
                     new Thread(new Runnable() {
@@ -111,6 +110,7 @@ public class ImagePreviewAct extends FastActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Tool.Tip("保存失败", ImagePreviewAct.this);
                             }
                         }
                     }).start();

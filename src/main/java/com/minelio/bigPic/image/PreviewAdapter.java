@@ -83,8 +83,7 @@ public class PreviewAdapter extends BaseAdapter<PicInfoBean> {
                 // size before use.
                 if (position < valueList.size()){
                     final String path = valueList.get(position).getPath();
-                    // get() blocks until the bitmap is ready, so the load runs on its own thread;
-                    // failures are only printed.
+                    // get() blocks until the bitmap is ready, so the load runs on its own thread.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -99,6 +98,7 @@ public class PreviewAdapter extends BaseAdapter<PicInfoBean> {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Tool.Tip("保存失败", mContext);
                             }
                         }
                     }).start();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class PreviewRecyclerView extends RecyclerView {
     /**
-     * True from a second finger going down until the last finger goes up.
+     * True from a second finger going down until the last finger goes up or the gesture is cancelled.
      */
     private boolean isLock;
 
@@ -35,6 +35,7 @@ public class PreviewRecyclerView extends RecyclerView {
                 isLock = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isLock = false;
                 break;
         }
@@ -55,6 +56,7 @@ public class PreviewRecyclerView extends RecyclerView {
                 isLock = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isLock = false;
                 break;
         }

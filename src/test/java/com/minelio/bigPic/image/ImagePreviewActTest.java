@@ -55,5 +55,9 @@ public class ImagePreviewActTest extends AppTest {
         second.findViewById(R.id.btRight).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(30, BitmapFactory.decodeFile(SaveImageUtils.getPhotoFile().getPath()).getWidth());
+        ShadowToast.reset();
+        activity._binding.btRight.performClick();
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(30, BitmapFactory.decodeFile(SaveImageUtils.getPhotoFile().getPath()).getWidth());
     }
 }
