@@ -29,8 +29,8 @@ import java.util.regex.Pattern;
  */
 public class GoodsSelectTools extends LinearLayout {
     protected GoodsSelectViewBinding _binding;
-    private Activity _activity = (Activity) null;
-    private BottomSheetDialog _dlg = (BottomSheetDialog) null;
+    private Activity _activity = null;
+    private BottomSheetDialog _dlg = null;
     private Click click;
     private View view;
     private Uri uri = null;
@@ -135,9 +135,9 @@ public class GoodsSelectTools extends LinearLayout {
                     // recycled here.
                     GoodsManager.GoodsInfoBean goodsInfoBean = new GoodsManager.GoodsInfoBean();
                     // The link is stored as GoodsChain, which pre-fills the link field next time.
-                    goodsInfoBean.setGoodsChain(_binding.editUrl.getText().toString() + "");
-                    goodsInfoBean.setGoodsName(_binding.editName.getText().toString() + "");
-                    goodsInfoBean.setGoodsPrice(_binding.priseNow.getText().toString() + "");
+                    goodsInfoBean.setGoodsChain(_binding.editUrl.getText().toString());
+                    goodsInfoBean.setGoodsName(_binding.editName.getText().toString());
+                    goodsInfoBean.setGoodsPrice(_binding.priseNow.getText().toString());
                     goodsInfoBean.setGoodsBitmap(bitmap);
                     goodsInfoBean.setGoodsUri(uri);
                     goodsInfoBean.setIvIsBitmap(isBitmap);

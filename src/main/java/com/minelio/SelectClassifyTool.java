@@ -22,7 +22,7 @@ import java.util.List;
 public class SelectClassifyTool extends LinearLayout {
     protected SelectClassifyToolBinding _binding;
     private Context context;
-    private BottomSheetDialog _dlg = (BottomSheetDialog) null;
+    private BottomSheetDialog _dlg = null;
     private View view;
     private SelectVideoClassifyAdapter selectVideoClassifyAdapter;
     private CallBack callBack;

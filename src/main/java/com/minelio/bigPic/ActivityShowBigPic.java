@@ -101,11 +101,6 @@ public class ActivityShowBigPic extends BaseActivity {
             refreshPage();
         }
 
-        boolean isLocalPic = getIntent().getBooleanExtra("isLocalPic", false);
-        if (data != null && data.length() > 0) {
-            String[] picSplit = data.split("&");
-        }
-
         // A later setCurrentItem fires onPageSelected, which keeps the title in step.
         _viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

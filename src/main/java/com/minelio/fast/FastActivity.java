@@ -33,7 +33,7 @@ public abstract class FastActivity extends AppCompatActivity
         // views it created.
         initView(savedInstanceState);
     
-        setNavigationBar(this,8);
+        setNavigationBar(this, View.GONE);
         setNavigationBarStatusBarTranslucent(this);
         StatusUtil.setSystemStatus(this, false, true);
         
@@ -94,12 +94,12 @@ public abstract class FastActivity extends AppCompatActivity
     
     /**
      * 设置虚拟按键的方法
-     * @param mImm 8：隐藏底部虚拟按键，其它值不做处理
+     * @param visibility View.GONE：隐藏底部虚拟按键，其它值不做处理
      */
-    public static void setNavigationBar(Activity money,int mImm){
-        View decorView = money.getWindow().getDecorView();
+    public static void setNavigationBar(Activity activity, int visibility){
+        View decorView = activity.getWindow().getDecorView();
         // Any other value leaves the system UI flags untouched.
-        if (8 == mImm) {
+        if (View.GONE == visibility) {
             // 隐藏底部导航栏
             int option = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             decorView.setSystemUiVisibility(option);
@@ -109,7 +109,7 @@ public abstract class FastActivity extends AppCompatActivity
     /**
      * 让布局延伸到状态栏和导航栏下方，并把状态栏设为白色
      */
-    public static void setNavigationBarStatusBarTranslucent(Activity money) {
+    public static void setNavigationBarStatusBarTranslucent(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             /*
              * SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -122,15 +122,15 @@ public abstract class FastActivity extends AppCompatActivity
              * 这个flag被设定后你会看到的layout不会被system bar resize，虽然system bar可能会被隐藏或显示。
              */
             // The flags are added to those already set, so a hidden navigation bar stays hidden.
-            money.getWindow().getDecorView().setSystemUiVisibility(money.getWindow().getDecorView().getSystemUiVisibility()
+            activity.getWindow().getDecorView().setSystemUiVisibility(activity.getWindow().getDecorView().getSystemUiVisibility()
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
             // setStatusBarColor needs API 21, hence the version check above.
-            money.getWindow().setStatusBarColor(
+            activity.getWindow().setStatusBarColor(
                     Color.WHITE);
         }
 
         //去掉标题
-        ActionBar actionBar = money.getActionBar();
+        ActionBar actionBar = activity.getActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }

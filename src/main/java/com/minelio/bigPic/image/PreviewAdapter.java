@@ -71,10 +71,10 @@ public class PreviewAdapter extends BaseAdapter<PicInfoBean> {
         protected void bindData(RecyclerView.ViewHolder viewHolder,final PicInfoBean itemValue, final int position, BaseAdapter.OnItemClickListener onItemClickListener) {
 
             // Views are looked up again on every bind.
-            ipPvImage = (PhotoView) viewHolder.itemView.findViewById(R.id.ip_pv_image);
-            btBack = (RelativeLayout) viewHolder.itemView.findViewById(R.id.btBack);
-            btRight = (RelativeLayout) viewHolder.itemView.findViewById(R.id.btRight);
-            title = (TextView) viewHolder.itemView.findViewById(R.id.title);
+            ipPvImage = viewHolder.itemView.findViewById(R.id.ip_pv_image);
+            btBack = viewHolder.itemView.findViewById(R.id.btBack);
+            btRight = viewHolder.itemView.findViewById(R.id.btRight);
+            title = viewHolder.itemView.findViewById(R.id.title);
             btBack.setOnClickListener(onClickListener);
             // The title is 1-based: position 0 of 5 items shows "1/5".
             title.setText((position+1)+"/"+valueList.size());
