@@ -48,7 +48,7 @@ public class ActivSuanliActivity extends FastActivity {
             _binding.webTitle.setText("有效算力");
         }
         adapter = new ActiveSuanliAdapter(R.layout.item_active_suanli_view, null);
-        initRecyclerView(_binding.rvList, adapter, 1);
+        initRecyclerView(_binding.rvList, adapter, LinearLayoutManager.VERTICAL);
         //刷新和加载
         _binding.refreshLayout.setOnRefreshListener(refreshLayout -> requestData(1));
         // Load-more asks for the page after the last one received.
@@ -63,10 +63,10 @@ public class ActivSuanliActivity extends FastActivity {
     }
 
 
-    private void initRecyclerView(RecyclerView view, BaseQuickAdapter adapter, int type) {
+    private void initRecyclerView(RecyclerView view, BaseQuickAdapter adapter, int orientation) {
         view.setHasFixedSize(false);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(type);
+        manager.setOrientation(orientation);
         view.setLayoutManager(manager);
         view.setAdapter(adapter);
     }

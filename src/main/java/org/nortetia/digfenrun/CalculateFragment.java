@@ -54,7 +54,7 @@ public class CalculateFragment extends FastFragment {
 
     private void initView() {
         calculateAdapter = new CalculateAdapter(R.layout.item_calulate, null);
-        initRecyclerView(_binding.rvList, calculateAdapter, 1);
+        initRecyclerView(_binding.rvList, calculateAdapter, RecyclerView.VERTICAL);
         promptDialog = new PromptDialog(getActivity());
         // Page 1 is loaded as soon as the views exist; the listeners below only handle later user
         // gestures.
@@ -80,19 +80,17 @@ public class CalculateFragment extends FastFragment {
     }
 
 
-    private void initRecyclerView(RecyclerView view, BaseQuickAdapter adapter, int type) {
+    private void initRecyclerView(RecyclerView view, BaseQuickAdapter adapter, int orientation) {
         view.setHasFixedSize(false);
         LinearLayoutManager manager = new LinearLayoutManager(getMyActivity());
-        manager.setOrientation(type);
+        manager.setOrientation(orientation);
         view.setLayoutManager(manager);
         view.setAdapter(adapter);
     }
 
 
     private void requestData(int page) {
-        // Besides the user id, the request carries a fixed "5000" argument along with the page
-        // number and page size, all as strings.
-        NetManager.getInstance().create(Net.Base.class).getProfitLog(DataManager.getInstance().getUserInfo().getData().getDisUserId(), "5000",
+        NetManager.getInstance().create(Net.Base.class).getProfitLog(DataManager.getInstance().getUserInfo().getData().getDisUserId(), GlobalConstant.currencyCode,
                 "" + page, "" + _refreshCount.getPageSize()).enqueue(new Callback<CalculateBean>() {
             @Override
             public void onResponse(Call<CalculateBean> call, Response<CalculateBean> response) {

@@ -2,6 +2,7 @@ package org.nortetia.digfenrun;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -37,7 +38,7 @@ public class LoginActivity extends FastActivity {
     protected void initView(Bundle savedInstanceState) {
         _binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
-        setNavigationBar(this, 8);
+        setNavigationBar(this, View.GONE);
         setNavigationBarStatusBarTranslucent(this);
         StatusUtil.setSystemStatus(this,false, true);
 

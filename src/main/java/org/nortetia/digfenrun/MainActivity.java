@@ -71,17 +71,13 @@ public class MainActivity extends FastActivity {
                     @Override
                     public UIData onRequestVersionSuccess(DownloadBuilder downloadBuilder, String s) {
                         UpdateBean updateBean = JSON.parseObject(s, UpdateBean.class);
-                        if ((updateBean.getData() != null)) {
+                        if (updateBean.getData() != null) {
                             String addr = updateBean.getData().getDownloadUrl();
                             double appVersion = Double.parseDouble(AppUpdateUtils.getVersionName(MainActivity.this));
                             double version = updateBean.getData().getVersion();
                             String content = updateBean.getData().getContent();
                             if (version > appVersion) {
-                                {
-                                    {
-                                        return UIData.create().setTitle("版本更新").setContent(content).setDownloadUrl(addr);
-                                    }
-                                }
+                                return UIData.create().setTitle("版本更新").setContent(content).setDownloadUrl(addr);
                             }
                         }
                         return null;

@@ -102,9 +102,7 @@ public class MyMortgageActivity extends FastActivity {
                                     if (1 == _refreshCount.getCurrentPage()) {
                                         adapter.getData().clear();
                                         View empty= LayoutInflater.from(MyMortgageActivity.this).inflate(R.layout.include_no_data, null);
-                                        // -1 is MATCH_PARENT for both width and height, so the
-                                        // empty view fills the list area.
-                                        empty.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                                        empty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                         adapter.setEmptyView(empty);
                                     }
                                 }

@@ -52,8 +52,8 @@ public class MyPromoteActivity extends FastActivity {
     }
 
     private void getScanMap(Bitmap bitmap) {
-        int textSize = 300;
-        Bitmap mBitmap = EncodingUtils.createQRCode(codeUrl, textSize, textSize, bitmap, Color.BLACK, Color.BLACK);
+        int qrSize = 300;
+        Bitmap mBitmap = EncodingUtils.createQRCode(codeUrl, qrSize, qrSize, bitmap, Color.BLACK, Color.BLACK);
         // Posting to the image view sets the bitmap on the UI thread.
         _binding.ivScan.post(()->{
             _binding.ivScan.setImageBitmap(mBitmap);

@@ -106,7 +106,7 @@ public class NoticeActivity extends FastActivity {
                                     if (1 == _refreshCount.getCurrentPage()) {
                                         noticeAdapter.getData().clear();
                                         View empty= LayoutInflater.from(NoticeActivity.this).inflate(R.layout.include_no_data, null);
-                                        empty.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                                        empty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                         noticeAdapter.setEmptyView(empty);
                                     }
                                 }

@@ -45,8 +45,8 @@ public class RealNameActivity extends FastActivity
     public final static int REQUEST_SELECT_ONE = 1;
     public final static int REQUEST_SELECT_TWO = 2;
 
-    private String shortVideoPath;
-    private String shortVideoPathTwo;
+    private String photoPathOne;
+    private String photoPathTwo;
 
     /**
      * One request object is reused for every submit. The text watchers, the picker results and
@@ -353,23 +353,23 @@ public class RealNameActivity extends FastActivity
 
 
             ArrayList<String> paths = data.getStringArrayListExtra("selectItems");
-            shortVideoPathTwo = paths.get(0);
+            photoPathTwo = paths.get(0);
 
-            Glide.with(this).load(shortVideoPathTwo).into(_binding.ivTwo);
+            Glide.with(this).load(photoPathTwo).into(_binding.ivTwo);
 
             // A local path is stored here; at submit it is uploaded because it is not an http URL.
-            req.img2 = shortVideoPathTwo;
+            req.img2 = photoPathTwo;
 
 
 
         }else if (requestCode == REQUEST_SELECT_ONE && resultCode == RESULT_OK)
         {
             ArrayList<String> paths = data.getStringArrayListExtra("selectItems");
-            shortVideoPath = paths.get(0);
+            photoPathOne = paths.get(0);
 
-            Glide.with(this).load(shortVideoPath).into(_binding.ivOne);
+            Glide.with(this).load(photoPathOne).into(_binding.ivOne);
 
-            req.img1 = shortVideoPath;
+            req.img1 = photoPathOne;
 
 
         }

@@ -55,7 +55,7 @@ public class SuanliEndActivity extends FastActivity
         type = getIntent().getIntExtra("type",0);
 
         adapter = new SuanliEndTimeAdapter(R.layout.item_active_time_view,null);
-        initRecyclerView(_binding.rvList, adapter,1);
+        initRecyclerView(_binding.rvList, adapter,LinearLayoutManager.VERTICAL);
 
         _binding.refreshLayout.setOnRefreshListener(refreshlayout -> {
 
@@ -66,8 +66,7 @@ public class SuanliEndActivity extends FastActivity
 
             // The current page is the last one that arrived. For example, after page 2 is loaded,
             // load-more asks for page 3.
-            int center = _refreshCount.getCurrentPage() + 1;
-            requestData(center);
+            requestData(_refreshCount.getCurrentPage() + 1);
         });
 
 
@@ -79,9 +78,6 @@ public class SuanliEndActivity extends FastActivity
         _binding.back.setOnClickListener( v-> this.finish());
     }
 
-    /**
-     * An orientation of 1 equals LinearLayoutManager.VERTICAL.
-     */
     private void initRecyclerView(RecyclerView rv, BaseQuickAdapter adapter,int orientation) {
         rv.setHasFixedSize(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

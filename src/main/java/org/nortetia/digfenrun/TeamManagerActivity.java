@@ -40,15 +40,12 @@ public class TeamManagerActivity extends FastActivity
         _binding.back.setOnClickListener( v-> this.finish() );
 
         memberAdapter = new TeamMemberAdapter(R.layout.team_view_item,null);
-        initRecyclerView(_binding.rvList, memberAdapter,1);
+        initRecyclerView(_binding.rvList, memberAdapter,LinearLayoutManager.VERTICAL);
 
 
     }
 
 
-    /**
-     * An orientation of 1 equals LinearLayoutManager.VERTICAL.
-     */
     private void initRecyclerView(RecyclerView rv, BaseQuickAdapter adapter, int orientation) {
         rv.setHasFixedSize(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -76,7 +73,7 @@ public class TeamManagerActivity extends FastActivity
 
                     // Nothing is updated unless the body, the success flag and the data are all
                     // present; earlier values stay on screen.
-                    if(bean != null && bean.isSuccess() && bean.getData() != null && bean.getData()!= null){
+                    if(bean != null && bean.isSuccess() && bean.getData() != null){
 
                         // -1 means the count was not provided
                         if(bean.getData().getDirectNumber() != -1){

@@ -3,6 +3,7 @@ package org.nortetia.digfenrun;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,12 +173,6 @@ public class WalletFragment extends FastFragment {
                 _binding.refreshLayout.finishRefresh();
             }
         });
-
-        List<String> data = new ArrayList<>();
-        data.clear();
-        for (int i = 0; i < 12; i++) {
-            data.add("1");
-        }
     }
 
 
@@ -307,8 +302,7 @@ public class WalletFragment extends FastFragment {
             _binding.banner.setImages(urls);
         }
         _binding.banner.isAutoPlay(true);
-        // Gravity.END
-        _binding.banner.setIndicatorGravity(8388613);
+        _binding.banner.setIndicatorGravity(Gravity.END);
         // 3000 ms between pages.
         _binding.banner.setDelayTime(3000);
         _binding.banner.start();
